@@ -1,0 +1,4 @@
+@NullMarked
+package io.micronaut.http.server.netty.configuration;
+
+import org.jspecify.annotations.NullMarked;

@@ -1,0 +1,4 @@
+@NullMarked
+package io.micronaut.http.server.netty.decoders;
+
+import org.jspecify.annotations.NullMarked;
