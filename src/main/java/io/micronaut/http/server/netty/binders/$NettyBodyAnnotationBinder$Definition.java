@@ -1,8 +1,9 @@
 package io.micronaut.http.server.netty.binders;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
+import io.micronaut.context.AbstractInitializableBeanDefinition.MethodOrFieldReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition.MethodReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition.PrecalculatedInfo;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanInitializationFailure;
@@ -46,11 +47,11 @@ public class $NettyBodyAnnotationBinder$Definition extends AbstractInitializable
 
   private static Throwable $FAILURE;
 
-  private static AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+  private static AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
 
   private static Map $TYPE_ARGUMENTS;
 
-  private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO;
+  private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO;
 
   private static Class[] $INDEXES;
 
@@ -65,13 +66,13 @@ public class $NettyBodyAnnotationBinder$Definition extends AbstractInitializable
       $INDEXES = new Class[0];
     }
     try {
-      $CONSTRUCTOR = new AbstractInitializableBeanDefinition$MethodReference(NettyBodyAnnotationBinder.class, "<init>", new Argument[] {Argument.of(ConversionService.class,"conversionService"),Argument.of(MessageBodyHandlerRegistry.class,"bodyHandlerRegistry"),Argument.of(BeanProvider.class,"formFactory",null,new Argument[] {Argument.of(FormFactory.class, "T")})}, null);
+      $CONSTRUCTOR = new AbstractInitializableBeanDefinition.MethodReference(NettyBodyAnnotationBinder.class, "<init>", new Argument[] {Argument.of(ConversionService.class,"conversionService"),Argument.of(MessageBodyHandlerRegistry.class,"bodyHandlerRegistry"),Argument.of(BeanProvider.class,"formFactory",null,new Argument[] {Argument.of(FormFactory.class, "T")})}, null);
       $TYPE_ARGUMENTS = Map.of("io.micronaut.core.bind.ArgumentBinder", new Argument[] {Argument.ofTypeVariable(Object.class,"T"),Argument.of(HttpRequest.class,"S",null,new Argument[] {Argument.ofWildcard(Object.class,"B",null,new Argument[0],null,null)})},"io.micronaut.core.bind.annotation.AbstractArgumentBinder", new Argument[] {Argument.ofTypeVariable(Object.class,"T")},"io.micronaut.core.bind.annotation.AnnotatedArgumentBinder", new Argument[] {Argument.of(Body.class,"A"),Argument.ofTypeVariable(Object.class,"T"),Argument.of(HttpRequest.class,"S",null,new Argument[] {Argument.ofWildcard(Object.class,"B",null,new Argument[0],null,null)})},"io.micronaut.http.bind.binders.AnnotatedRequestArgumentBinder", new Argument[] {Argument.of(Body.class,"A"),Argument.ofTypeVariable(Object.class,"T")},"io.micronaut.http.bind.binders.BodyArgumentBinder", new Argument[] {Argument.ofTypeVariable(Object.class,"T")},"io.micronaut.http.bind.binders.DefaultBodyAnnotationBinder", new Argument[] {Argument.ofTypeVariable(Object.class,"T")},"io.micronaut.http.bind.binders.RequestArgumentBinder", new Argument[] {Argument.ofTypeVariable(Object.class,"T")},"io.micronaut.http.server.binding.ServerBodyAnnotationBinder", new Argument[] {Argument.ofTypeVariable(Object.class,"T")},"io.micronaut.http.server.netty.binders.NettyBodyAnnotationBinder", new Argument[] {Argument.ofTypeVariable(Object.class,"T")});
     } catch(Throwable e) {
       $FAILURE = BeanInitializationFailure.detach(e);
       $TYPE_ARGUMENTS = null;
     }
-    $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"),false,false,true,false,false,false,false,false);
+    $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"),false,false,true,false,false,false,false,false);
     try {
       $EXPOSED_TYPES = Set.of(NettyBodyAnnotationBinder.class, ServerBodyAnnotationBinder.class, DefaultBodyAnnotationBinder.class, AbstractArgumentBinder.class, BodyArgumentBinder.class, AnnotatedRequestArgumentBinder.class, RequestArgumentBinder.class, ArgumentBinder.class, AnnotatedArgumentBinder.class);
     } catch(Throwable e) {
@@ -113,7 +114,7 @@ public class $NettyBodyAnnotationBinder$Definition extends AbstractInitializable
   }
 
   protected $NettyBodyAnnotationBinder$Definition(Class beanType,
-      AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+      AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
     super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null, $TYPE_ARGUMENTS, $INFO, new Condition[0], new Condition[0], $FAILURE);
   }
 

@@ -1,8 +1,9 @@
 package io.micronaut.http.server.netty.binders;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
+import io.micronaut.context.AbstractInitializableBeanDefinition.MethodOrFieldReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition.MethodReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition.PrecalculatedInfo;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanInitializationFailure;
@@ -33,23 +34,23 @@ public class $NettyServerRequestBinderRegistry$Definition extends AbstractInitia
 
   private static Throwable $FAILURE;
 
-  private static AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+  private static AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
 
   private static Map $TYPE_ARGUMENTS;
 
-  private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO;
+  private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO;
 
   private static Set<Class> $EXPOSED_TYPES;
 
   static {
     try {
-      $CONSTRUCTOR = new AbstractInitializableBeanDefinition$MethodReference(NettyServerRequestBinderRegistry.class, "<init>", new Argument[] {Argument.of(DefaultServerRequestBinderRegistry.class,"registry")}, DefaultAnnotationMetadata.ofDeclared(Map.of("jakarta.inject.Inject", Map.of()), Map.of(), Map.of(), false, false));
+      $CONSTRUCTOR = new AbstractInitializableBeanDefinition.MethodReference(NettyServerRequestBinderRegistry.class, "<init>", new Argument[] {Argument.of(DefaultServerRequestBinderRegistry.class,"registry")}, DefaultAnnotationMetadata.ofDeclared(Map.of("jakarta.inject.Inject", Map.of()), Map.of(), Map.of(), false, false));
       $TYPE_ARGUMENTS = Map.of("io.micronaut.core.bind.ArgumentBinderRegistry", new Argument[] {Argument.of(HttpRequest.class,"S",null,new Argument[] {Argument.ofWildcard(Object.class,"B",null,new Argument[0],null,null)})},"io.micronaut.http.bind.RequestBinderRegistry", new Argument[] {},"io.micronaut.http.bind.ServerRequestBinderRegistry", new Argument[] {},"io.micronaut.http.server.netty.binders.NettyServerRequestBinderRegistry", new Argument[] {});
     } catch(Throwable e) {
       $FAILURE = BeanInitializationFailure.detach(e);
       $TYPE_ARGUMENTS = null;
     }
-    $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"),false,false,true,false,false,false,false,false);
+    $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"),false,false,true,false,false,false,false,false);
     try {
       $EXPOSED_TYPES = Set.of(NettyServerRequestBinderRegistry.class, ServerRequestBinderRegistry.class, RequestBinderRegistry.class, ArgumentBinderRegistry.class);
     } catch(Throwable e) {
@@ -86,7 +87,7 @@ public class $NettyServerRequestBinderRegistry$Definition extends AbstractInitia
   }
 
   protected $NettyServerRequestBinderRegistry$Definition(Class beanType,
-      AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+      AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
     super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null, $TYPE_ARGUMENTS, $INFO, new Condition[0], new Condition[0], $FAILURE);
   }
 

@@ -2,9 +2,10 @@ package io.micronaut.http.server.netty.discovery;
 
 import io.micronaut.aop.Interceptor;
 import io.micronaut.aop.InterceptorRegistry;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
+import io.micronaut.context.AbstractInitializableBeanDefinition.MethodOrFieldReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition.MethodReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition.PrecalculatedInfo;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanRegistration;
@@ -52,10 +53,10 @@ import java.util.Set;
 public class $NettyServiceDiscovery$ApplicationEventListener$onStart1$Intercepted$Definition extends AbstractInitializableBeanDefinitionAndReference<NettyServiceDiscovery$ApplicationEventListener$onStart1$Intercepted> {
     public static final AnnotationMetadata $ANNOTATION_METADATA;
     private static Throwable $FAILURE;
-    private static AbstractInitializableBeanDefinition$MethodOrFieldReference CONSTRUCTOR;
+    private static AbstractInitializableBeanDefinition.MethodOrFieldReference CONSTRUCTOR;
     private static Map $TYPE_ARGUMENTS;
     private static $NettyServiceDiscovery$ApplicationEventListener$onStart1$Intercepted$Definition$Exec $EXEC;
-    private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO;
+    private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO;
     private static Class[] $INDEXES;
     private static Set<Class> $EXPOSED_TYPES;
     private static final Condition[] $PRE_CONDITIONS;
@@ -72,7 +73,7 @@ public class $NettyServiceDiscovery$ApplicationEventListener$onStart1$Intercepte
     }
     
     public Object instantiate(BeanResolutionContext $beanResolutionContext, BeanContext $beanContext) {
-        AbstractInitializableBeanDefinition$MethodReference constructorDef = (AbstractInitializableBeanDefinition$MethodReference) CONSTRUCTOR;
+        AbstractInitializableBeanDefinition.MethodReference constructorDef = (AbstractInitializableBeanDefinition.MethodReference) CONSTRUCTOR;
         return new NettyServiceDiscovery$ApplicationEventListener$onStart1$Intercepted($beanResolutionContext, 
         $beanContext, 
         (Qualifier)super.getBeanForConstructorArgument($beanResolutionContext, $beanContext, 2, null),
@@ -99,7 +100,7 @@ public class $NettyServiceDiscovery$ApplicationEventListener$onStart1$Intercepte
         
     }
     
-    protected $NettyServiceDiscovery$ApplicationEventListener$onStart1$Intercepted$Definition(Class beanType, AbstractInitializableBeanDefinition$MethodOrFieldReference methodReference) {
+    protected $NettyServiceDiscovery$ApplicationEventListener$onStart1$Intercepted$Definition(Class beanType, AbstractInitializableBeanDefinition.MethodOrFieldReference methodReference) {
         super(beanType, methodReference, $ANNOTATION_METADATA, null, null, null,(ExecutableMethodsDefinition)(Object) $EXEC, $TYPE_ARGUMENTS, $INFO,  $PRE_CONDITIONS, $POST_CONDITIONS, $FAILURE);
         
     }
@@ -217,7 +218,7 @@ AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "io.micronaut.c
         }
         
         try {
-            CONSTRUCTOR = new AbstractInitializableBeanDefinition$MethodReference(NettyServiceDiscovery$ApplicationEventListener$onStart1$Intercepted.class,"<init>",new Argument[] {Argument.of(BeanResolutionContext.class,"$beanResolutionContext"),Argument.of(BeanContext.class,"$beanContext"),Argument.of(Qualifier.class,"$qualifier",new DefaultAnnotationMetadata(Map.of("jakarta.annotation.Nullable", Map.of()), Map.of(), Map.of(), Map.of("jakarta.annotation.Nullable", Map.of()), Map.of(), false, false),null),Argument.of(List.class,"$interceptors",new DefaultAnnotationMetadata(Map.of("io.micronaut.inject.qualifiers.InterceptorBindingQualifier", Map.of("value", new AnnotationValue[0])), Map.of(), Map.of(), Map.of("io.micronaut.inject.qualifiers.InterceptorBindingQualifier", Map.of("value", new AnnotationValue[0])), Map.of(), false, false),new Argument[] {Argument.of(BeanRegistration.class,"E",null,new Argument[] {
+            CONSTRUCTOR = new AbstractInitializableBeanDefinition.MethodReference(NettyServiceDiscovery$ApplicationEventListener$onStart1$Intercepted.class,"<init>",new Argument[] {Argument.of(BeanResolutionContext.class,"$beanResolutionContext"),Argument.of(BeanContext.class,"$beanContext"),Argument.of(Qualifier.class,"$qualifier",new DefaultAnnotationMetadata(Map.of("jakarta.annotation.Nullable", Map.of()), Map.of(), Map.of(), Map.of("jakarta.annotation.Nullable", Map.of()), Map.of(), false, false),null),Argument.of(List.class,"$interceptors",new DefaultAnnotationMetadata(Map.of("io.micronaut.inject.qualifiers.InterceptorBindingQualifier", Map.of("value", new AnnotationValue[0])), Map.of(), Map.of(), Map.of("io.micronaut.inject.qualifiers.InterceptorBindingQualifier", Map.of("value", new AnnotationValue[0])), Map.of(), false, false),new Argument[] {Argument.of(BeanRegistration.class,"E",null,new Argument[] {
             
             Argument.of(Interceptor.class,"T")})}),Argument.of(InterceptorRegistry.class,"$interceptorRegistry")},null);
             $TYPE_ARGUMENTS = Map.of("io.micronaut.context.event.ApplicationEventListener",new Argument[] {
@@ -238,7 +239,7 @@ AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "io.micronaut.c
             $EXEC = null;
             
         }
-        $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"),false,false,true,false,false,false,(($EXEC == null) ? false : $EXEC.requiresMethodProcessing()),false);
+        $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"),false,false,true,false,false,false,(($EXEC == null) ? false : $EXEC.requiresMethodProcessing()),false);
         
         try {
             $EXPOSED_TYPES = Set.of(ApplicationEventListener.class);	

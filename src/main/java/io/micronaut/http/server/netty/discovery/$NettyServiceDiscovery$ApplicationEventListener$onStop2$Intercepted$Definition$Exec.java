@@ -1,7 +1,7 @@
 package io.micronaut.http.server.netty.discovery;
 
 import io.micronaut.context.AbstractExecutableMethodsDefinition;
-import io.micronaut.context.AbstractExecutableMethodsDefinition$MethodReference;
+import io.micronaut.context.AbstractExecutableMethodsDefinition.MethodReference;
 import io.micronaut.context.event.ApplicationEventListener;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
@@ -36,8 +36,8 @@ import java.util.Map;
     "rawtypes"
 })
 class $NettyServiceDiscovery$ApplicationEventListener$onStop2$Intercepted$Definition$Exec extends AbstractExecutableMethodsDefinition {
-    private static final AbstractExecutableMethodsDefinition$MethodReference metadataOnApplicationEvent() {
-        return new AbstractExecutableMethodsDefinition$MethodReference(ApplicationEventListener.class,new AnnotationMetadataHierarchy(new AnnotationMetadata[] {$NettyServiceDiscovery$ApplicationEventListener$onStop2$Intercepted$Definition.$ANNOTATION_METADATA,new DefaultAnnotationMetadata(Map.of("io.micronaut.aop.Adapter", Map.of(
+    private static final AbstractExecutableMethodsDefinition.MethodReference metadataOnApplicationEvent() {
+        return new AbstractExecutableMethodsDefinition.MethodReference(ApplicationEventListener.class,new AnnotationMetadataHierarchy(new AnnotationMetadata[] {$NettyServiceDiscovery$ApplicationEventListener$onStop2$Intercepted$Definition.$ANNOTATION_METADATA,new DefaultAnnotationMetadata(Map.of("io.micronaut.aop.Adapter", Map.of(
             "adaptedArgumentTypes", new AnnotationClassValue[] {loadServerShutdownEventClass()},
             "adaptedBean", new AnnotationClassValue[] {loadNettyServiceDiscoveryClass()},
             "adaptedMethod", "onStop"
@@ -60,7 +60,7 @@ AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "io.micronaut.c
     }
     
     public $NettyServiceDiscovery$ApplicationEventListener$onStop2$Intercepted$Definition$Exec() {
-        super(new AbstractExecutableMethodsDefinition$MethodReference[] {metadataOnApplicationEvent()});
+        super(new AbstractExecutableMethodsDefinition.MethodReference[] {metadataOnApplicationEvent()});
         
     }
     

@@ -1,8 +1,9 @@
 package io.micronaut.http.server.netty.websocket;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
+import io.micronaut.context.AbstractInitializableBeanDefinition.MethodOrFieldReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition.MethodReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition.PrecalculatedInfo;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -43,9 +44,9 @@ public class $WebSocketUpgradeHandlerFactory$Definition extends AbstractInitiali
 
     private static final Throwable $FAILURE;
 
-    private static final AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+    private static final AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
 
-    private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO;
+    private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO;
 
     static {
         final Map<CharSequence, Object> $requirementsDefinition$1 = Map.of(
@@ -102,10 +103,10 @@ public class $WebSocketUpgradeHandlerFactory$Definition extends AbstractInitiali
                 false,
                 false
         );
-        AbstractInitializableBeanDefinition$MethodOrFieldReference constructor = null;
+        AbstractInitializableBeanDefinition.MethodOrFieldReference constructor = null;
         Throwable failure = null;
         try {
-            constructor = new AbstractInitializableBeanDefinition$MethodReference(
+            constructor = new AbstractInitializableBeanDefinition.MethodReference(
                     WebSocketUpgradeHandlerFactory.class,
                     "<init>",
                     new Argument[]{
@@ -119,7 +120,7 @@ public class $WebSocketUpgradeHandlerFactory$Definition extends AbstractInitiali
         }
         $CONSTRUCTOR = constructor;
         $FAILURE = failure;
-        $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"),false,false,true,false,false,false,false,false);
+        $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"),false,false,true,false,false,false,false,false);
     }
     private static Set<Class> $EXPOSED_TYPES;
     private static final Condition[] $PRE_CONDITIONS;
@@ -152,7 +153,7 @@ public class $WebSocketUpgradeHandlerFactory$Definition extends AbstractInitiali
      */
     protected $WebSocketUpgradeHandlerFactory$Definition(
             Class beanClass,
-            AbstractInitializableBeanDefinition$MethodOrFieldReference constructorOrBuilder) {
+            AbstractInitializableBeanDefinition.MethodOrFieldReference constructorOrBuilder) {
         super(
                 beanClass,
                 constructorOrBuilder,
