@@ -3,7 +3,6 @@ package io.micronaut.http.server.netty.ssl;
 import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
-import io.micronaut.context.BeanInitializationFailure;
 import io.micronaut.context.BeanResolutionContext;
 import io.micronaut.context.condition.Condition;
 import io.micronaut.context.conditions.MatchesCustomCondition;
@@ -31,17 +30,13 @@ import java.util.Set;
     service = "io.micronaut.inject.BeanDefinitionReference"
 )
 public class $SelfSignedSslBuilder$Definition extends AbstractInitializableBeanDefinitionAndReference<SelfSignedSslBuilder> {
-    public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
-                                                                      Map.of("io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{
-                                                                          new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("condition", new AnnotationClassValue(new SslEnabledCondition())),AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER),
-                                                                              new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("condition", new AnnotationClassValue(new SelfSignedSslBuilder.SelfSignedConfigured())),AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "io.micronaut.core.annotation.Internal", Map.of(), "jakarta.inject.Singleton", Map.of()),
-    Map.of("jakarta.inject.Scope", Map.of()),
-    Map.of("jakarta.inject.Scope", Map.of()),
-    Map.of("io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{
-        new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("condition", new AnnotationClassValue(new SslEnabledCondition())),AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER),
-        new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("condition", new AnnotationClassValue(new SelfSignedSslBuilder.SelfSignedConfigured())),AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "io.micronaut.core.annotation.Internal", Map.of(), "jakarta.inject.Singleton", Map.of()),
-    Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton")),
-    false,false);
+    public static final AnnotationMetadata $ANNOTATION_METADATA = DefaultAnnotationMetadata.ofDeclared(
+        Map.of("io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{
+            new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("condition", $micronaut_load_class_value_0()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER),
+            new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("condition", $micronaut_load_class_value_1()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "io.micronaut.core.annotation.Internal", Map.of(), "jakarta.inject.Singleton", Map.of()),
+        Map.of("jakarta.inject.Scope", Map.of()),
+        Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton")),
+        false, false);
 
     private static Throwable $FAILURE;
 
@@ -51,28 +46,25 @@ public class $SelfSignedSslBuilder$Definition extends AbstractInitializableBeanD
 
     private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO;
 
-    private static final Condition[] $PRE_CONDITIONS;
-
     private static Set<Class> $EXPOSED_TYPES;
 
     private static final Condition[] $POST_CONDITIONS;
 
     static {
         try {
-            $CONSTRUCTOR = new MethodReference(SelfSignedSslBuilder.class, "<init>", new Argument[]{Argument.of(HttpServerConfiguration.class, "httpServerConfiguration"),Argument.of(ServerSslConfiguration.class, "ssl"),Argument.of(ResourceResolver.class, "resourceResolver")}, null);
-            $TYPE_ARGUMENTS = Map.of("io.micronaut.http.server.netty.ssl.AbstractServerSslBuilder", new Argument[0], "io.micronaut.http.server.netty.ssl.SelfSignedSslBuilder", new Argument[0], "io.micronaut.http.server.netty.ssl.ServerSslBuilder", new Argument[0], "io.micronaut.http.ssl.SslBuilder", new Argument[]{Argument.of(SslContext.class, "T")});
+            $CONSTRUCTOR = new MethodReference(SelfSignedSslBuilder.class, "<init>", new Argument[]{Argument.of(HttpServerConfiguration.class, "httpServerConfiguration"), Argument.of(ServerSslConfiguration.class, "ssl"), Argument.of(ResourceResolver.class, "resourceResolver")}, null);
+            $TYPE_ARGUMENTS = Map.of("io.micronaut.http.ssl.SslBuilder", new Argument[]{Argument.of(SslContext.class, "T")});
         } catch (Throwable e) {
-            $FAILURE = BeanInitializationFailure.detach(e);
+            $FAILURE = e;
             $TYPE_ARGUMENTS = null;
         }
         $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, false, false, false, false, false);
-        $PRE_CONDITIONS = new Condition[0];
         try {
             $EXPOSED_TYPES = Set.of(SelfSignedSslBuilder.class, AbstractServerSslBuilder.class, SslBuilder.class, ServerSslBuilder.class);
         } catch (Throwable e) {
             $EXPOSED_TYPES = Set.of();
         }
-        $POST_CONDITIONS = new Condition[]{new MatchesCustomCondition($micronaut_load_class_value_1()),new MatchesCustomCondition($micronaut_load_class_value_2())};
+        $POST_CONDITIONS = new Condition[]{new MatchesCustomCondition($micronaut_load_class_value_0()), new MatchesCustomCondition($micronaut_load_class_value_1())};
     }
 
     @Override
@@ -81,9 +73,8 @@ public class $SelfSignedSslBuilder$Definition extends AbstractInitializableBeanD
     }
 
     @Override
-    public Object instantiate(BeanResolutionContext resolutionContext,
-                              BeanContext context) {
-        return new SelfSignedSslBuilder((HttpServerConfiguration)super.getBeanForConstructorArgument(resolutionContext,context,0, null),(ServerSslConfiguration)super.getBeanForConstructorArgument(resolutionContext,context,1, null),(ResourceResolver)super.getBeanForConstructorArgument(resolutionContext,context,2, null));
+    public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+        return new SelfSignedSslBuilder((HttpServerConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 0, null), (ServerSslConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 1, null), (ResourceResolver) super.getBeanForConstructorArgument(resolutionContext, context, 2, null));
     }
 
     @Override
@@ -96,21 +87,15 @@ public class $SelfSignedSslBuilder$Definition extends AbstractInitializableBeanD
         return null;
     }
 
-    protected $SelfSignedSslBuilder$Definition(Class beanType,
-                                                        AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
-        super(beanType,constructor,$ANNOTATION_METADATA,null,null,null,null,$TYPE_ARGUMENTS,$INFO,$PRE_CONDITIONS,$POST_CONDITIONS,$FAILURE);
+    protected $SelfSignedSslBuilder$Definition(Class beanType, AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
+        super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null, $TYPE_ARGUMENTS, $INFO, new Condition[0], $POST_CONDITIONS, $FAILURE);
     }
 
     public $SelfSignedSslBuilder$Definition() {
-        this(SelfSignedSslBuilder.class,$CONSTRUCTOR);
+        this(SelfSignedSslBuilder.class, $CONSTRUCTOR);
     }
 
-    @Override
-    public boolean isParallel() {
-        return false;
-    }
-
-    private static final AnnotationClassValue $micronaut_load_class_value_1() {
+    private static final AnnotationClassValue $micronaut_load_class_value_0() {
         try {
             return new AnnotationClassValue(SslEnabledCondition.class);
         } catch (Throwable e) {
@@ -118,7 +103,7 @@ public class $SelfSignedSslBuilder$Definition extends AbstractInitializableBeanD
         }
     }
 
-    private static final AnnotationClassValue $micronaut_load_class_value_2() {
+    private static final AnnotationClassValue $micronaut_load_class_value_1() {
         try {
             return new AnnotationClassValue(SelfSignedSslBuilder.SelfSignedConfigured.class);
         } catch (Throwable e) {
