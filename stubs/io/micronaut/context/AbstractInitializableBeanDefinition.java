@@ -136,17 +136,11 @@ public abstract class AbstractInitializableBeanDefinition<T> implements BeanDefi
 
     /** A constructor ({@code <init>}) or factory method with its arguments. */
     public static final class MethodReference extends MethodOrFieldReference {
-        public final Class<?> declaringType;
-        public final String methodName;
         public final Argument<?>[] arguments;
-        public final AnnotationMetadata annotationMetadata;
 
         public MethodReference(Class<?> declaringType, String methodName, Argument<?>[] arguments,
                                AnnotationMetadata annotationMetadata) {
-            this.declaringType = declaringType;
-            this.methodName = methodName;
             this.arguments = arguments == null ? new Argument<?>[0] : arguments;
-            this.annotationMetadata = annotationMetadata;
         }
     }
 

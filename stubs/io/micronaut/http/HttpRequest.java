@@ -1,7 +1,6 @@
 // Stand-in for the framework type io.micronaut.http.HttpRequest.
 package io.micronaut.http;
 
-import java.net.URI;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
@@ -9,8 +8,6 @@ import java.util.Optional;
 /** A request as routes and binders see it. */
 public interface HttpRequest<B> {
     HttpMethod getMethod();
-
-    URI getUri();
 
     String getPath();
 

@@ -1,7 +1,6 @@
 // Stand-in for the framework type io.micronaut.http.HttpResponse.
 package io.micronaut.http;
 
-import java.util.Map;
 import java.util.Optional;
 
 /** A response a route or an exception handler gives. */
@@ -11,8 +10,6 @@ public interface HttpResponse<B> {
     Optional<B> getBody();
 
     Optional<MediaType> getContentType();
-
-    Map<String, String> getHeaders();
 
     static <T> MutableHttpResponse<T> status(HttpStatus status) {
         return new MutableHttpResponse<>(status);

@@ -3,24 +3,17 @@ package io.micronaut.http;
 
 /** The response statuses this server answers with. */
 public enum HttpStatus {
-    OK(200, "OK"),
-    BAD_REQUEST(400, "Bad Request"),
-    NOT_FOUND(404, "Not Found"),
-    INTERNAL_SERVER_ERROR(500, "Internal Server Error");
+    OK(200),
+    BAD_REQUEST(400),
+    NOT_FOUND(404),
+    INTERNAL_SERVER_ERROR(500);
 
     private final int code;
-    private final String reason;
-
-    HttpStatus(int code, String reason) {
+    HttpStatus(int code) {
         this.code = code;
-        this.reason = reason;
     }
 
     public int getCode() {
         return code;
-    }
-
-    public String getReason() {
-        return reason;
     }
 }

@@ -6,7 +6,6 @@ import java.util.Locale;
 /** A media type, named without its parameters. */
 public final class MediaType {
     public static final String APPLICATION_JSON = "application/json";
-    public static final String TEXT_PLAIN = "text/plain";
     public static final String APPLICATION_FORM_URLENCODED = "application/x-www-form-urlencoded";
     public static final String MULTIPART_FORM_DATA = "multipart/form-data";
     public static final MediaType APPLICATION_JSON_TYPE = of(APPLICATION_JSON);

@@ -1,13 +1,10 @@
 // Stand-in for the framework type io.micronaut.http.MutableHttpResponse.
 package io.micronaut.http;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.Optional;
 
 /** A response under construction. */
 public final class MutableHttpResponse<B> implements HttpResponse<B> {
-    private final Map<String, String> headers = new LinkedHashMap<>();
     private final HttpStatus status;
     private B body;
     private MediaType contentType;
@@ -26,11 +23,6 @@ public final class MutableHttpResponse<B> implements HttpResponse<B> {
         return this;
     }
 
-    public MutableHttpResponse<B> header(String name, String value) {
-        headers.put(name, value);
-        return this;
-    }
-
     @Override
     public HttpStatus getStatus() {
         return status;
@@ -44,10 +36,5 @@ public final class MutableHttpResponse<B> implements HttpResponse<B> {
     @Override
     public Optional<MediaType> getContentType() {
         return Optional.ofNullable(contentType);
-    }
-
-    @Override
-    public Map<String, String> getHeaders() {
-        return headers;
     }
 }

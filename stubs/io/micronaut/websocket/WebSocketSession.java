@@ -5,10 +5,6 @@ import java.util.concurrent.CompletableFuture;
 
 /** An open WebSocket connection, as an endpoint sees it. */
 public interface WebSocketSession {
-    String getId();
-
-    boolean isOpen();
-
     /** Sends a value, converted to text, as a text message. */
     CompletableFuture<Void> send(Object message);
 }

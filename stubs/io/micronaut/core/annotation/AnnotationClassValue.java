@@ -3,29 +3,27 @@ package io.micronaut.core.annotation;
 
 import java.util.Optional;
 
-/** A class named in annotation metadata: by class, by name (loaded when asked) or by a ready instance. */
+/** A class named in annotation metadata: by class, by name (loaded when asked) or by the class of an instance. */
 public final class AnnotationClassValue<T> {
     private final String name;
     private final Class<T> type;
-    private final T instance;
 
     public AnnotationClassValue(Class<T> type) {
-        this(type.getName(), type, null);
+        this(type.getName(), type);
     }
 
     public AnnotationClassValue(String name) {
-        this(name, null, null);
+        this(name, null);
     }
 
     @SuppressWarnings("unchecked")
     public AnnotationClassValue(T instance) {
-        this(instance.getClass().getName(), (Class<T>) instance.getClass(), instance);
+        this(instance.getClass().getName(), (Class<T>) instance.getClass());
     }
 
-    private AnnotationClassValue(String name, Class<T> type, T instance) {
+    private AnnotationClassValue(String name, Class<T> type) {
         this.name = name;
         this.type = type;
-        this.instance = instance;
     }
 
     public String getName() {
@@ -43,9 +41,5 @@ public final class AnnotationClassValue<T> {
         } catch (ClassNotFoundException | LinkageError e) {
             return Optional.empty();
         }
-    }
-
-    public Optional<T> getInstance() {
-        return Optional.ofNullable(instance);
     }
 }

@@ -8,7 +8,6 @@ import io.netty.handler.codec.http.FullHttpRequest;
 import io.netty.handler.codec.http.HttpHeaderNames;
 import io.netty.handler.codec.http.QueryStringDecoder;
 
-import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
@@ -37,11 +36,6 @@ public final class NettyHttpRequest<B> implements HttpRequest<B> {
     @Override
     public HttpMethod getMethod() {
         return HttpMethod.valueOf(nativeRequest.method().name());
-    }
-
-    @Override
-    public URI getUri() {
-        return URI.create(nativeRequest.uri());
     }
 
     @Override

@@ -118,7 +118,6 @@ final class RoutingInBoundHandler extends SimpleChannelInboundHandler<FullHttpRe
         byte[] bytes = body == null ? new byte[0] : bodyHandlerRegistry.write(body, mediaType);
         FullHttpResponse nativeResponse = new DefaultFullHttpResponse(HttpVersion.HTTP_1_1,
             HttpResponseStatus.valueOf(response.getStatus().getCode()), Unpooled.wrappedBuffer(bytes));
-        response.getHeaders().forEach(nativeResponse.headers()::set);
         if (body != null) {
             nativeResponse.headers().set(HttpHeaderNames.CONTENT_TYPE, mediaType.toString());
         }

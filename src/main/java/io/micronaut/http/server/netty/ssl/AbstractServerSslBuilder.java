@@ -29,11 +29,6 @@ public abstract class AbstractServerSslBuilder extends SslBuilder<SslContext> im
     }
 
     @Override
-    public ServerSslConfiguration getSslConfiguration() {
-        return ssl;
-    }
-
-    @Override
     public Optional<SslContext> build(NettySslContextBuilder builder) {
         try {
             KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());

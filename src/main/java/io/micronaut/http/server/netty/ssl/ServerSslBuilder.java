@@ -1,7 +1,6 @@
 package io.micronaut.http.server.netty.ssl;
 
 import io.micronaut.http.netty.NettySslContextBuilder;
-import io.micronaut.http.ssl.ServerSslConfiguration;
 import io.netty.handler.ssl.SslContext;
 
 import java.util.Optional;
@@ -10,9 +9,6 @@ import java.util.Optional;
  * Builds the server's SSL context.
  */
 public interface ServerSslBuilder {
-    /** @return the SSL configuration it builds from */
-    ServerSslConfiguration getSslConfiguration();
-
     /**
      * @param builder a builder from {@link NettyServerSslFactory#serverBuilder}
      * @return the SSL context, with the key material set on the builder

@@ -139,16 +139,6 @@ final class NettyServerWebSocketUpgradeHandler extends ChannelInboundHandlerAdap
     }
 
     @Override
-    public String getId() {
-        return channel.id().asShortText();
-    }
-
-    @Override
-    public boolean isOpen() {
-        return channel.isOpen();
-    }
-
-    @Override
     public CompletableFuture<Void> send(Object message) {
         CompletableFuture<Void> sent = new CompletableFuture<>();
         String text = conversionService.convert(message, String.class).orElseThrow();
