@@ -127,11 +127,7 @@ public class BeanContext implements ApplicationEventPublisher<Object>, AutoClose
     @SuppressWarnings("unchecked")
     public <T> List<BeanRegistration<T>> getBeanRegistrations(Argument<T> type, Qualifier<T> qualifier) {
         List<BeanRegistration<T>> found = new ArrayList<>();
-        for (Object bean : registered) {
-            if (type.getType().isInstance(bean) && typeArgumentsMatch(typeArgumentsOf(bean.getClass(), type.getType()), type)) {
-                found.add(new BeanRegistration<>(null, (T) bean));
-            }
-        }
+        registered.stream().filter(bean -> isRegisteredAs(bean, type)).forEach(bean -> found.add(new BeanRegistration<>(null, (T) bean)));
         for (BeanDefinition<?> definition : candidates(type, qualifier)) {
             found.add(new BeanRegistration<>(definition, (T) instance(definition)));
         }
@@ -145,10 +141,9 @@ public class BeanContext implements ApplicationEventPublisher<Object>, AutoClose
      */
     @SuppressWarnings("unchecked")
     public <T> Optional<BeanRegistration<T>> findBeanRegistration(Argument<T> type, Qualifier<T> qualifier) {
-        for (Object bean : registered) {
-            if (type.getType().isInstance(bean) && typeArgumentsMatch(typeArgumentsOf(bean.getClass(), type.getType()), type)) {
-                return Optional.of(new BeanRegistration<>(null, (T) bean));
-            }
+        Optional<Object> singleton = registered.stream().filter(bean -> isRegisteredAs(bean, type)).findFirst();
+        if (singleton.isPresent()) {
+            return Optional.of(new BeanRegistration<>(null, (T) singleton.get()));
         }
         List<BeanDefinition<?>> found = candidates(type, qualifier);
         if (found.size() > 1) {
@@ -278,6 +273,10 @@ public class BeanContext implements ApplicationEventPublisher<Object>, AutoClose
             singletons.put(type, bean);
         }
         return bean;
+    }
+
+    private static boolean isRegisteredAs(Object bean, Argument<?> type) {
+        return type.getType().isInstance(bean) && typeArgumentsMatch(typeArgumentsOf(bean.getClass(), type.getType()), type);
     }
 
     private static boolean typeArgumentsMatch(Argument<?>[] actual, Argument<?> requested) {
