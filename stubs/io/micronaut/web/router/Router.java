@@ -13,8 +13,6 @@ import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Parameter;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -35,25 +33,27 @@ public class Router {
         this.context = context;
     }
 
+    /** @return the matching route with the fewest path variables, so that a literal path wins over a variable */
     public Optional<RouteMatch> find(HttpMethod method, String path) {
+        RouteMatch found = null;
         for (Object controller : context.getBeansWithAnnotation(Controller.class)) {
             String base = controller.getClass().getAnnotation(Controller.class).value();
             for (Method m : controller.getClass().getMethods()) {
                 String template = method == HttpMethod.GET && m.isAnnotationPresent(Get.class) ? m.getAnnotation(Get.class).value()
                     : method == HttpMethod.POST && m.isAnnotationPresent(Post.class) ? m.getAnnotation(Post.class).value() : null;
                 Optional<Map<String, String>> variables = template == null ? Optional.empty() : match(base + "/" + template, path);
-                if (variables.isPresent()) {
+                if (variables.isPresent() && (found == null || variables.get().size() < found.getVariableValues().size())) {
                     Produces produces = Optional.ofNullable(m.getAnnotation(Produces.class))
                         .orElse(controller.getClass().getAnnotation(Produces.class));
-                    return Optional.of(new RouteMatch(controller, m, variables.get(), arguments(m),
-                        produces == null ? new String[] {"application/json"} : produces.value()));
+                    found = new RouteMatch(controller, m, variables.get(), arguments(m),
+                        produces == null ? new String[] {"application/json"} : produces.value());
                 }
             }
         }
-        return Optional.empty();
+        return Optional.ofNullable(found);
     }
 
-    /** @return the values of the template's {@code {variables}} when the path matches it */
+    /** @return the values of the template's {@code {variables}} when the (already decoded) path matches it */
     public static Optional<Map<String, String>> match(String template, String path) {
         String normalized = normalize(template);
         List<String> names = new ArrayList<>();
@@ -72,7 +72,7 @@ public class Router {
         }
         Map<String, String> values = new LinkedHashMap<>();
         for (int i = 0; i < names.size(); i++) {
-            values.put(names.get(i), URLDecoder.decode(matcher.group(i + 1), StandardCharsets.UTF_8));
+            values.put(names.get(i), matcher.group(i + 1));
         }
         return Optional.of(values);
     }

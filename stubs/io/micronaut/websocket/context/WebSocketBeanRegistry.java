@@ -19,14 +19,16 @@ public class WebSocketBeanRegistry {
         this.context = context;
     }
 
+    /** @return the matching endpoint with the fewest path variables, so that a literal path wins over a variable */
     public Optional<Endpoint> findEndpoint(String path) {
+        Endpoint found = null;
         for (Object bean : context.getBeansWithAnnotation(ServerWebSocket.class)) {
             Optional<Map<String, String>> variables = Router.match(bean.getClass().getAnnotation(ServerWebSocket.class).value(), path);
-            if (variables.isPresent()) {
-                return Optional.of(new Endpoint(bean, variables.get()));
+            if (variables.isPresent() && (found == null || variables.get().size() < found.variables().size())) {
+                found = new Endpoint(bean, variables.get());
             }
         }
-        return Optional.empty();
+        return Optional.ofNullable(found);
     }
 
     /** An endpoint bean and the values of its path's variables. */

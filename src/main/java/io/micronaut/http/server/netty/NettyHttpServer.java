@@ -115,7 +115,7 @@ public class NettyHttpServer implements NettyEmbeddedServer {
         try {
             serverChannel = bootstrap.bind(host == null ? new InetSocketAddress(port) : new InetSocketAddress(host, port))
                 .syncUninterruptibly().channel();
-        } catch (RuntimeException e) {
+        } catch (Throwable e) {
             shutdownGroups();
             throw e;
         }

@@ -19,9 +19,11 @@ import io.micronaut.runtime.server.event.ServerStartupEvent;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
+import java.net.BindException;
 import java.net.http.HttpResponse;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import static io.micronaut.http.server.netty.Servers.send;
@@ -29,6 +31,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class NettyHttpServerTest {
@@ -48,7 +51,16 @@ class NettyHttpServerTest {
         HttpResponse<String> hello = send(server, "/hello/x?greeting=Hi", null, null);
         assertEquals("Hi x", hello.body());
         assertEquals("text/plain", hello.headers().firstValue("Content-Type").orElseThrow());
+        assertEquals("Hello c++ 100%", send(server, "/hello/c++%20100%25", null, null).body());
         assertEquals(404, send(server, "/nope", null, null).statusCode());
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        assertThrows(BindException.class, () -> Servers.start(Map.of("micronaut.server.port", server.getPort())));
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && !thread.isDaemon()) {
+                thread.join(5000);
+                assertFalse(thread.isAlive(), thread.getName());
+            }
+        }
         server.stop();
         assertFalse(server.isRunning());
         assertInstanceOf(ServerStartupEvent.class, events.received.get(0));
@@ -60,6 +72,7 @@ class NettyHttpServerTest {
         assertEquals("{\"name\":\"bob\",\"message\":\"Hello bob\"}",
             send(server, "/hello/json", "application/json", "{\"name\":\"bob\"}").body());
         assertEquals("got plain text", send(server, "/body/text", "text/plain", "plain text").body());
+        assertEquals("other note", send(server, "/body/note", "text/plain", "x").body());
         assertEquals("{\"a\":[\"1\",\"3\"],\"b\":\"x y\"}",
             send(server, "/hello/form", "application/x-www-form-urlencoded", "a=1&b=x+y&a=3").body());
         String multipart = "--B\r\nContent-Disposition: form-data; name=\"name\"\r\n\r\nann\r\n--B--\r\n";
@@ -106,6 +119,12 @@ class NettyHttpServerTest {
         @Post("/greeting")
         public Application.Greeting greeting(@Body Application.Greeting greeting) {
             return greeting;
+        }
+
+        @Post("/{kind}")
+        @Produces("text/plain")
+        public String other(String kind) {
+            return "other " + kind;
         }
 
         @Post("/fail")

@@ -2,8 +2,10 @@ package io.micronaut.http.server.netty;
 
 import example.Application;
 import io.micronaut.runtime.server.EmbeddedServer;
+import io.micronaut.websocket.WebSocketSession;
 import io.micronaut.websocket.annotation.OnClose;
 import io.micronaut.websocket.annotation.OnMessage;
+import io.micronaut.websocket.annotation.OnOpen;
 import io.micronaut.websocket.annotation.ServerWebSocket;
 import org.junit.jupiter.api.Test;
 
@@ -23,19 +25,20 @@ class WebSocketTest {
     @Test
     void talksToTheEndpointAndTracksTheSession() throws Exception {
         CountingEndpoint counting = new CountingEndpoint();
-        EmbeddedServer server = Servers.start(Map.of(), new Application.ChatEndpoint(), counting, new Application.HelloController());
+        EmbeddedServer server = Servers.start(Map.of(), new Application.ChatEndpoint(), counting, new QuietEndpoint(), new Application.HelloController());
         NettyEmbeddedServer netty = (NettyEmbeddedServer) server;
         try {
             BlockingQueue<String> received = new LinkedBlockingQueue<>();
+            WebSocket.Listener listener = new WebSocket.Listener() {
+                @Override
+                public CompletionStage<?> onText(WebSocket webSocket, CharSequence data, boolean last) {
+                    received.add(data.toString());
+                    webSocket.request(1);
+                    return null;
+                }
+            };
             WebSocket socket = Servers.CLIENT.newWebSocketBuilder()
-                .buildAsync(URI.create("ws://127.0.0.1:" + server.getPort() + "/ws/lobby"), new WebSocket.Listener() {
-                    @Override
-                    public CompletionStage<?> onText(WebSocket webSocket, CharSequence data, boolean last) {
-                        received.add(data.toString());
-                        webSocket.request(1);
-                        return null;
-                    }
-                }).get(5, TimeUnit.SECONDS);
+                .buildAsync(URI.create("ws://127.0.0.1:" + server.getPort() + "/ws/lobby"), listener).get(5, TimeUnit.SECONDS);
             assertEquals("joined lobby", received.poll(5, TimeUnit.SECONDS));
             socket.sendText("hi", true);
             assertEquals("[lobby] hi", received.poll(5, TimeUnit.SECONDS));
@@ -49,8 +52,19 @@ class WebSocketTest {
             assertTrue(counting.closed.await(5, TimeUnit.SECONDS));
             assertEquals(48, counting.total);
             assertEquals(1, netty.getChannelGroup().size());
+            Servers.CLIENT.newWebSocketBuilder()
+                .buildAsync(URI.create("ws://127.0.0.1:" + server.getPort() + "/ws/quiet"), listener).get(5, TimeUnit.SECONDS);
+            assertEquals("quiet", received.poll(5, TimeUnit.SECONDS));
         } finally {
             server.getApplicationContext().close();
+        }
+    }
+
+    @ServerWebSocket("/ws/quiet")
+    public static class QuietEndpoint {
+        @OnOpen
+        public void onOpen(WebSocketSession session) {
+            session.send("quiet");
         }
     }
 
