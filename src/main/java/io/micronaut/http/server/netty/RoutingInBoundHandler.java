@@ -30,9 +30,10 @@ import java.util.Map;
 import java.util.Optional;
 
 /**
- * Answers each request: finds its route (404 when none), binds the route's arguments through the
- * {@link ServerRequestBinderRegistry}, invokes it and writes the result for the route's {@code @Produces};
- * an exception goes to the {@link ExceptionHandler} bean for its type, else answers 500.
+ * Answers each request: 400, closing the connection, when it failed to decode; else finds its route (404 when
+ * none), binds the route's arguments through the {@link ServerRequestBinderRegistry}, invokes it and writes the
+ * result for the route's {@code @Produces}; an exception goes to the {@link ExceptionHandler} bean for its type,
+ * else answers 500.
  */
 @ChannelHandler.Sharable
 final class RoutingInBoundHandler extends SimpleChannelInboundHandler<FullHttpRequest> {
@@ -63,7 +64,7 @@ final class RoutingInBoundHandler extends SimpleChannelInboundHandler<FullHttpRe
         } catch (Exception e) {
             response = handleError(request, e);
         }
-        boolean keepAlive = HttpUtil.isKeepAlive(nativeRequest);
+        boolean keepAlive = HttpUtil.isKeepAlive(nativeRequest) && nativeRequest.decoderResult().isSuccess();
         HttpUtil.setKeepAlive(response, keepAlive);
         ChannelFuture written = ctx.writeAndFlush(response);
         written.addListener(f -> server.requestFinished());
@@ -74,6 +75,9 @@ final class RoutingInBoundHandler extends SimpleChannelInboundHandler<FullHttpRe
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private FullHttpResponse route(NettyHttpRequest<Object> request) throws Exception {
+        if (request.getNativeRequest().decoderResult().isFailure()) {
+            return encode(HttpResponse.status(HttpStatus.BAD_REQUEST).body(Map.of("message", "Bad Request")), MediaType.APPLICATION_JSON_TYPE);
+        }
         Optional<RouteMatch> found = router.find(request.getMethod(), request.getPath());
         if (found.isEmpty()) {
             return encode(HttpResponse.status(HttpStatus.NOT_FOUND)
@@ -105,7 +109,7 @@ final class RoutingInBoundHandler extends SimpleChannelInboundHandler<FullHttpRe
         } catch (RuntimeException e) {
             error = e;
         }
-        LOG.log(System.Logger.Level.ERROR, "Error answering " + request.getMethod() + " " + request.getPath(), error);
+        LOG.log(System.Logger.Level.ERROR, "Error answering " + request.getNativeRequest().method() + " " + request.getPath(), error);
         return encode(HttpResponse.status(HttpStatus.INTERNAL_SERVER_ERROR).body(Map.of("message", "Internal Server Error")),
             MediaType.APPLICATION_JSON_TYPE);
     }

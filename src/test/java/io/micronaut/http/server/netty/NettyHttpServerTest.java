@@ -20,7 +20,10 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import java.net.BindException;
+import java.net.URI;
+import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -95,6 +98,12 @@ class NettyHttpServerTest {
         assertEquals("application/json", malformed.headers().firstValue("Content-Type").orElseThrow());
         assertTrue(malformed.body().contains("\"message\":\"No boundary found for multipart/mixed\""), malformed.body());
         assertEquals(500, send(server, "/body/fail", "text/plain", "x").statusCode());
+        HttpRequest propfind = HttpRequest.newBuilder(URI.create(server.getURL() + "/hello/x"))
+            .method("PROPFIND", HttpRequest.BodyPublishers.noBody()).timeout(Duration.ofSeconds(5)).build();
+        assertEquals(500, Servers.CLIENT.send(propfind, HttpResponse.BodyHandlers.discarding()).statusCode());
+        HttpRequest.Builder tooLong = HttpRequest.newBuilder(URI.create(server.getURL() + "/hello/x")).timeout(Duration.ofSeconds(5));
+        assertEquals(400, Servers.CLIENT.send(tooLong.header("X-Big", "a".repeat(9000)).build(), HttpResponse.BodyHandlers.discarding()).statusCode());
+        assertEquals(200, Servers.CLIENT.send(tooLong.setHeader("X-Big", "a").build(), HttpResponse.BodyHandlers.discarding()).statusCode());
     }
 
     @Test
