@@ -1,9 +1,6 @@
 package io.micronaut.http.server.netty.binders;
 
 import io.micronaut.context.AbstractInitializableBeanDefinition;
-import io.micronaut.context.AbstractInitializableBeanDefinition.MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition.MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition.PrecalculatedInfo;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanInitializationFailure;

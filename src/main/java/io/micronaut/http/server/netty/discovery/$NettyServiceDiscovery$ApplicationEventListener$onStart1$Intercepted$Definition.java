@@ -3,9 +3,6 @@ package io.micronaut.http.server.netty.discovery;
 import io.micronaut.aop.Interceptor;
 import io.micronaut.aop.InterceptorRegistry;
 import io.micronaut.context.AbstractInitializableBeanDefinition;
-import io.micronaut.context.AbstractInitializableBeanDefinition.MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition.MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition.PrecalculatedInfo;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanRegistration;
@@ -21,7 +18,6 @@ import io.micronaut.core.annotation.Generated;
 import io.micronaut.core.type.Argument;
 import io.micronaut.discovery.ServiceInstance;
 import io.micronaut.inject.BeanDefinition;
-import io.micronaut.inject.ExecutableMethodsDefinition;
 import io.micronaut.inject.ReplacesDefinition;
 import io.micronaut.inject.annotation.AnnotationMetadataSupport;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
@@ -101,7 +97,7 @@ public class $NettyServiceDiscovery$ApplicationEventListener$onStart1$Intercepte
     }
     
     protected $NettyServiceDiscovery$ApplicationEventListener$onStart1$Intercepted$Definition(Class beanType, AbstractInitializableBeanDefinition.MethodOrFieldReference methodReference) {
-        super(beanType, methodReference, $ANNOTATION_METADATA, null, null, null,(ExecutableMethodsDefinition)(Object) $EXEC, $TYPE_ARGUMENTS, $INFO,  $PRE_CONDITIONS, $POST_CONDITIONS, $FAILURE);
+        super(beanType, methodReference, $ANNOTATION_METADATA, null, null, null, $EXEC, $TYPE_ARGUMENTS, $INFO,  $PRE_CONDITIONS, $POST_CONDITIONS, $FAILURE);
         
     }
     
